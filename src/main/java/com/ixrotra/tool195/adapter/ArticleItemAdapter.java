@@ -1,0 +1,37 @@
+package com.ixrotra.tool195.adapter;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.gycy.cxsj.R;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.ixrotra.tool195.entitys.ArticleEntity;
+
+import java.util.List;
+
+public class ArticleItemAdapter extends BaseRecylerAdapter<ArticleEntity> {
+    private Context context;
+    /**
+     * Keeps the constructor's context so Glide requests are made through it.
+     */
+    public ArticleItemAdapter(Context context, List<ArticleEntity> datas, int layoutId) {
+        super(context, datas, layoutId);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int pos) {
+        // A null URL starts no load, so this method leaves the image view untouched for that row;
+        // the title is still set.
+        if(mDatas.get(pos).getImgUrl()!=null) {
+            Glide.with(context)
+                    .load(mDatas.get(pos).getImgUrl())
+                    .I丨iL(R.drawable.ic_base_error)
+                    .I1L丨11L(R.drawable.dialog_base_permissions_btn_1)
+                    .into(holder.getImageView(R.id.iv_image));
+        }
+
+        holder.setText(R.id.tv_title,mDatas.get(pos).getTitle());
+    }
+}

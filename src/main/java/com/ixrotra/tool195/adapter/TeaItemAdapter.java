@@ -1,0 +1,38 @@
+package com.ixrotra.tool195.adapter;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.gycy.cxsj.R;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.ixrotra.tool195.entitys.TeaEntity;
+
+import java.util.List;
+
+public class TeaItemAdapter extends BaseRecylerAdapter<TeaEntity> {
+    /**
+     * Kept for Glide requests in convert.
+     */
+    private Context context;
+    public TeaItemAdapter(Context context, List<TeaEntity> datas, int layoutId) {
+        super(context, datas, layoutId);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int pos) {
+        // No request is made for a null URL, leaving the image view as it is; title and content
+        // are still set below.
+        if(mDatas.get(pos).getImgUrl()!=null) {
+            Glide.with(context)
+                    .load(mDatas.get(pos).getImgUrl())
+                    .I丨iL(R.drawable.ic_base_error)
+                    .I1L丨11L(R.drawable.dialog_base_permissions_btn_1)
+                    .into(holder.getImageView(R.id.iv_image));
+        }
+        holder.setText(R.id.tv_title, mDatas.get(pos).getTitle());
+        holder.setText(R.id.tv_content, mDatas.get(pos).getContent());
+
+    }
+}
