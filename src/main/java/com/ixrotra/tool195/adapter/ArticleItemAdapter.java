@@ -27,8 +27,8 @@ public class ArticleItemAdapter extends BaseRecylerAdapter<ArticleEntity> {
         if(mDatas.get(pos).getImgUrl()!=null) {
             Glide.with(context)
                     .load(mDatas.get(pos).getImgUrl())
-                    .I丨iL(R.drawable.ic_base_error)
-                    .I1L丨11L(R.drawable.dialog_base_permissions_btn_1)
+                    .error(R.drawable.ic_base_error)
+                    .placeholder(R.drawable.dialog_base_permissions_btn_1)
                     .into(holder.getImageView(R.id.iv_image));
         }
 

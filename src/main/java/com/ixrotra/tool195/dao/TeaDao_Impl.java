@@ -10,6 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.ixrotra.tool195.entitys.ArticleItem;
 import com.ixrotra.tool195.entitys.TeaEntity;
 import com.ixrotra.tool195.utils.ArticleConverters;
 
@@ -250,7 +251,7 @@ public final class TeaDao_Impl implements TeaDao {
                 } else {
                     _item.title = _cursor.getString(_cursorIndexOfTitle);
                 }
-                final List<String> _tmpBrewMethods;
+                final List<ArticleItem> _tmpBrewMethods;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfBrewMethods)) {
                     _tmp = null;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.ixrotra.tool195.R;
+import com.gycy.cxsj.R;
 
 /**
  * 绘制实心圆的视图

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.gycy.cxsj.R;
-import com.haibin.calendarview.IL1Iii_2;
 import com.haibin.calendarview.WeekBar;
 
 import java.util.Calendar;
@@ -30,7 +29,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void I1I(IL1Iii_2 calendar, int index, boolean isCurWeek) {
+    protected void I1I(com.haibin.calendarview.Calendar calendar, int index, boolean isCurWeek) {
         // The old highlight is cleared before the new one is set, so at most one label is
         // selected. selectedIndex starts at 0.
         getChildAt(selectedIndex).setSelected(false);

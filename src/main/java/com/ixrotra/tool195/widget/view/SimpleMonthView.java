@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.haibin.calendarview.IL1Iii_2;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
 public class SimpleMonthView extends MonthView {
@@ -29,7 +29,7 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    protected void I11L(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void I11L(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
         // The text is centred across the cell, with its baseline lI丨lii below the cell top y.
         int cx = x + ll丨L1ii / 2;
@@ -39,27 +39,27 @@ public class SimpleMonthView extends MonthView {
 
         if (isSelected) {
 
-            canvas.drawText(String.valueOf(calendar.I丨L()), cx, baselineY, ILL);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, ILL);
         } else if (hasScheme) {
             // Selected wins over scheme. Otherwise the paint is picked by calendar.Lil() first,
             // then calendar.LlLI1().
-            canvas.drawText(String.valueOf(calendar.I丨L()), cx, baselineY,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
                     calendar.Lil() ? Ll丨1 : calendar.LlLI1() ? 丨il : I1I);
         } else {
-            canvas.drawText(String.valueOf(calendar.I丨L()), cx, baselineY,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
                     calendar.Lil() ? Ll丨1 : calendar.LlLI1() ? ILil : I1I);
         }
     }
 
     @Override
-    protected boolean 丨lL(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean 丨lL(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // The circle is centred in the cell, at half of ll丨L1ii and LlLI1.
         canvas.drawCircle(x + ll丨L1ii / 2, y + LlLI1 / 2, radius, L丨1丨1丨I);
         return false;
     }
 
     @Override
-    protected void I11li1(Canvas canvas, IL1Iii_2 calendar, int x, int y) {
+    protected void I11li1(Canvas canvas, Calendar calendar, int x, int y) {
         canvas.drawCircle(x + ll丨L1ii / 2, y + LlLI1 / 2, radius, I丨iL);
     }
 }

@@ -85,7 +85,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         Observable.create(new ObservableOnSubscribe<List<QuestionEntity>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<QuestionEntity>> emitter) throws Exception {
-                emitter.onNext(DatabaseManager.getInstance(mContext).getQuestionDao().queryByLimit(6));
+                emitter.onNext(DatabaseManager.getInstance(mContext).getQuestionDao().getRandomQuestions(6));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<QuestionEntity>>() {
             @Override
@@ -141,7 +141,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             showArticle();
         }
 
-        if (DatabaseManager.getInstance(mContext).getQuestionDao().getCount() == 0) {
+        if (DatabaseManager.getInstance(mContext).getQuestionDao().count7() == 0) {
             presenter.queryJson("http://resource.data-host.example/data/getOssUrlByDataId?dataId=DKARHJIN1117060661361520640");
         } else {
             showQuestion();

@@ -52,7 +52,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
     /**
      * Converts a date from the yyyy年MM月dd日 display form to the yyyy/MM/dd key passed to
-     * queryByDate. If the text does not parse, it returns null after printing the stack trace.
+     * findByTime. If the text does not parse, it returns null after printing the stack trace.
      */
     public static String formatDateString(String inputDateString) {
         try {
@@ -196,7 +196,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         Observable.create(new ObservableOnSubscribe<List<ScheduleEntity>>() {
                               @Override
                               public void subscribe(@NonNull ObservableEmitter<List<ScheduleEntity>> emitter) throws Throwable {
-                                  emitter.onNext(DatabaseManager.getInstance(mContext).getScheduleDao().queryByDate(type));
+                                  emitter.onNext(DatabaseManager.getInstance(mContext).getScheduleDao().findByTime(type));
                                   emitter.onComplete();
                               }
                           }).subscribeOn(Schedulers.io())

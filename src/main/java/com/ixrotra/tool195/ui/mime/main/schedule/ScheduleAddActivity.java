@@ -1,6 +1,6 @@
 package com.ixrotra.tool195.ui.mime.main.schedule;
 
-import ILil.lIiu4e28I;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -148,11 +148,11 @@ public class ScheduleAddActivity extends WrapperBaseActivity<ActivityAddSchedule
     /**
      * Called by DatePickConfirmListener with the confirmed time in milliseconds.
      */
-    public lIiu4e28I onDatePicked(Long timeInMillis) {
+    public Unit onDatePicked(Long timeInMillis) {
         showPickedDate(timeInMillis);
         return null;
     }
-    private lIiu4e28I showPickedDate(Long timeInMillis) {
+    private Unit showPickedDate(Long timeInMillis) {
         // 在这里处理选择的日期
         // timeInMillis 是长整型的时间戳，可根据需要转换为所需格式
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());

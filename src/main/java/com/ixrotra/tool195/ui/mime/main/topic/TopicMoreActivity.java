@@ -44,7 +44,7 @@ public class TopicMoreActivity extends BaseActivity<ActivityArticleTypeBinding, 
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<QuestionEntity>> emitter) throws Exception {
                 // The query runs on the io scheduler and emits one list. The callback below
                 // applies it on the main thread.
-                List<QuestionEntity> questionEntities = DatabaseManager.getInstance(mContext).getQuestionDao().getAllQuestions();
+                List<QuestionEntity> questionEntities = DatabaseManager.getInstance(mContext).getQuestionDao().getAllShuffled();
                 emitter.onNext(questionEntities);
             }
         }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

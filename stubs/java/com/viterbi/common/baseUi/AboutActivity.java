@@ -1,0 +1,29 @@
+// Stand-in for the maker's base library (com.viterbi.common): the about page (app name and version).
+package com.viterbi.common.baseUi;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AboutActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PackageManager pm = getPackageManager();
+        String version = "";
+        try {
+            version = pm.getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        TextView text = new TextView(this);
+        text.setGravity(Gravity.CENTER);
+        text.setTextSize(18);
+        text.setText(getApplicationInfo().loadLabel(pm) + "\n版本 " + version);
+        setContentView(text);
+    }
+}
