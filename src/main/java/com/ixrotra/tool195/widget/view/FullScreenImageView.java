@@ -45,9 +45,9 @@ public class FullScreenImageView extends AppCompatImageView {
         
         Matrix matrix = new Matrix();
 
-        // The x scale divides by bitmap height and the y scale by bitmap width. A 1080×1920 view
-        // with a 400×300 bitmap gives 3.6 and 4.8, so the result is 1440×1440.
-        matrix.postScale(widthSize / bmpHeight, heightSize / bmpWidth);
+        // Scales the bitmap to fill the view: a 1080×1920 view with a 400×300 bitmap gives 2.7 and
+        // 6.4, so the result is 1080×1920.
+        matrix.postScale(widthSize / bmpWidth, heightSize / bmpHeight);
 
         Bitmap bitmap = Bitmap.createBitmap(mBitmap, 0, 0,
                 mBitmap.getWidth(), mBitmap.getHeight(),matrix, true);
