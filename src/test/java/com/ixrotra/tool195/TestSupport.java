@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dataserver.DataServer;
 import com.ixrotra.tool195.dao.DatabaseManager;
+import com.ixrotra.tool195.entitys.ArticleItem;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,14 +47,31 @@ public final class TestSupport {
 
     /** Binds every row of the list as it would be shown and returns the text of view id in each. */
     public static List<String> rowTexts(RecyclerView list, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            texts.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(text(row(list, i), id));
         }
         return texts;
+    }
+
+    /** Row i of the list, bound as it would be shown. */
+    public static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** A content block (type 0 text, other types an image URL). */
+    public static ArticleItem item(int type, String ct) {
+        ArticleItem item = new ArticleItem();
+        item.setType(type);
+        item.setCt(ct);
+        return item;
     }
 
     /** The first view below root that shows exactly this text. */

@@ -1,5 +1,6 @@
 package com.ixrotra.tool195.dao;
 
+import static com.ixrotra.tool195.TestSupport.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -27,13 +28,6 @@ public class DatabaseTest {
     @After
     public void tearDown() throws Exception {
         TestSupport.resetDatabase();
-    }
-
-    private static ArticleItem item(int type, String ct) {
-        ArticleItem i = new ArticleItem();
-        i.setType(type);
-        i.setCt(ct);
-        return i;
     }
 
     private static ArticleEntity article(String title) {

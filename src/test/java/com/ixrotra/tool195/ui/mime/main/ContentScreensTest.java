@@ -1,5 +1,7 @@
 package com.ixrotra.tool195.ui.mime.main;
 
+import static com.ixrotra.tool195.TestSupport.row;
+import static com.ixrotra.tool195.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,17 +55,6 @@ public class ContentScreensTest {
 
     private static String str(JsonObject o, String key) {
         return o.get(key).getAsString();
-    }
-
-    /** Row i of the list, bound as shown. */
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-        list.getAdapter().bindViewHolder(h, i);
-        return h.itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Opens the list twice (download, then database only), taps row 1; returns the started show screen. */

@@ -1,5 +1,8 @@
 package com.ixrotra.tool195.ui.mime.main.article;
 
+import static com.ixrotra.tool195.TestSupport.row;
+import static com.ixrotra.tool195.TestSupport.text;
+import static com.ixrotra.tool195.TestSupport.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,13 +43,6 @@ public class ArticleActivitiesTest {
         TestSupport.resetDatabase();
     }
 
-    private static ArticleItem item(int type, String ct) {
-        ArticleItem i = new ArticleItem();
-        i.setType(type);
-        i.setCt(ct);
-        return i;
-    }
-
     private static void store(String... titles) {
         List<ArticleEntity> list = new ArrayList<>();
         for (String t : titles) {
@@ -57,17 +53,6 @@ public class ArticleActivitiesTest {
             list.add(a);
         }
         DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getArticleDao().insert(list);
-    }
-
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter ad = list.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(list, ad.getItemViewType(i));
-        ad.bindViewHolder(h, i);
-        return h.itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static ArticleEntity opened(Activity a) {

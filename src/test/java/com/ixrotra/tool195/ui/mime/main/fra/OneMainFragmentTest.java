@@ -1,5 +1,6 @@
 package com.ixrotra.tool195.ui.mime.main.fra;
 
+import static com.ixrotra.tool195.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,13 +50,6 @@ public class OneMainFragmentTest {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, OneMainFragment.newInstance()).commitNow();
         return a;
-    }
-
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter ad = list.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(list, ad.getItemViewType(i));
-        ad.bindViewHolder(h, i);
-        return h.itemView;
     }
 
     // Job 4: downloaded questions are stored with a random see of 5000..20000.

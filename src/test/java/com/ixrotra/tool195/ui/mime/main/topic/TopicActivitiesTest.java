@@ -1,5 +1,6 @@
 package com.ixrotra.tool195.ui.mime.main.topic;
 
+import static com.ixrotra.tool195.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,10 +46,6 @@ public class TopicActivitiesTest {
         e.setAnswer(OPTS);
         e.setTrueAnswer(trueAnswer);
         return e;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static Activity show(QuestionEntity e) {
