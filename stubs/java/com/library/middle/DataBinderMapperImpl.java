@@ -1,31 +1,6 @@
-// Stand-in for the maker's middle library (com.library.middle): its data-binding mapper; it holds no binding layouts.
+// Stand-in for the maker's middle library (com.library.middle): its data-binding mapper; like the base
+// library's, it holds no binding layouts.
 package com.library.middle;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class DataBinderMapperImpl extends com.viterbi.common.DataBinderMapperImpl {
 }
