@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,7 +130,8 @@ public class ContentScreensTest {
         }
     }
 
-    // Job 16: history / tea ware fetch on open and show the first article of their own reply
+    // Job 16: history / tea ware fetch on open and show the first article of their own reply, its cover
+    // picture loaded from the data stand-in
     @Test
     public void historyAndTeaWare() throws Exception {
         TestSupport.serveData();
@@ -144,6 +147,8 @@ public class ContentScreensTest {
             assertEquals(c[0], text(a.findViewById(R.id.include_article_show), R.id.tv_title_str));
             assertEquals(str(first, "title"), text(row(rows, 0), R.id.title_view));
             assertEquals(2 + first.getAsJsonArray("content").size(), rows.getAdapter().getItemCount());
+            ImageView cover = (ImageView) rows.getLayoutManager().findViewByPosition(1);
+            TestSupport.waitFor(() -> cover.getDrawable() instanceof BitmapDrawable);
         }
     }
 }
