@@ -22,14 +22,17 @@ public class ArticleItemAdapter extends BaseRecylerAdapter<ArticleEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int pos) {
-        // A null URL starts no load, so this method leaves the image view untouched for that row;
-        // the title is still set.
+        // A null URL starts no load and clears the image view, so a recycled row shows no earlier
+        // item's image; the title is still set.
         if(mDatas.get(pos).getImgUrl()!=null) {
             Glide.with(context)
                     .load(mDatas.get(pos).getImgUrl())
                     .error(R.drawable.ic_base_error)
                     .placeholder(R.drawable.dialog_base_permissions_btn_1)
                     .into(holder.getImageView(R.id.iv_image));
+        } else {
+            Glide.with(context).clear(holder.getImageView(R.id.iv_image));
+            holder.getImageView(R.id.iv_image).setImageDrawable(null);
         }
 
         holder.setText(R.id.tv_title,mDatas.get(pos).getTitle());

@@ -22,7 +22,7 @@ public class EssayAdapter extends BaseRecylerAdapter<EssayEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int pos) {
-        // When the URL is null no request is made and the image view is left as it is; title and
+        // When the URL is null no request is made and the image view is cleared; title and
         // content below are set either way.
         if(mDatas.get(pos).getImgUrl()!=null) {
             Glide.with(context)
@@ -30,6 +30,9 @@ public class EssayAdapter extends BaseRecylerAdapter<EssayEntity> {
                     .error(R.drawable.ic_base_error)
                     .placeholder(R.drawable.dialog_base_permissions_btn_1)
                     .into(holder.getImageView(R.id.iv_image));
+        } else {
+            Glide.with(context).clear(holder.getImageView(R.id.iv_image));
+            holder.getImageView(R.id.iv_image).setImageDrawable(null);
         }
         holder.setText(R.id.tv_title, mDatas.get(pos).getTitle());
         holder.setText(R.id.tv_content, mDatas.get(pos).getContent());

@@ -22,14 +22,17 @@ public class PoemsAdapter extends BaseRecylerAdapter<PoemsEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int pos) {
-        // Image loading only runs for a non-null URL; the two text fields are written on every
-        // bind regardless.
+        // Image loading only runs for a non-null URL, else the image view is cleared; the two text
+        // fields are written on every bind regardless.
         if(mDatas.get(pos).getImgUrl()!=null) {
             Glide.with(context)
                     .load(mDatas.get(pos).getImgUrl())
                     .error(R.drawable.ic_base_error)
                     .placeholder(R.drawable.dialog_base_permissions_btn_1)
                     .into(holder.getImageView(R.id.iv_image));
+        } else {
+            Glide.with(context).clear(holder.getImageView(R.id.iv_image));
+            holder.getImageView(R.id.iv_image).setImageDrawable(null);
         }
 
         holder.setText(R.id.tv_title, mDatas.get(pos).getTitle());

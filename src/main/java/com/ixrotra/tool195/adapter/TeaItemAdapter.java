@@ -22,7 +22,7 @@ public class TeaItemAdapter extends BaseRecylerAdapter<TeaEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int pos) {
-        // No request is made for a null URL, leaving the image view as it is; title and content
+        // No request is made for a null URL, and the image view is cleared; title and content
         // are still set below.
         if(mDatas.get(pos).getImgUrl()!=null) {
             Glide.with(context)
@@ -30,6 +30,9 @@ public class TeaItemAdapter extends BaseRecylerAdapter<TeaEntity> {
                     .error(R.drawable.ic_base_error)
                     .placeholder(R.drawable.dialog_base_permissions_btn_1)
                     .into(holder.getImageView(R.id.iv_image));
+        } else {
+            Glide.with(context).clear(holder.getImageView(R.id.iv_image));
+            holder.getImageView(R.id.iv_image).setImageDrawable(null);
         }
         holder.setText(R.id.tv_title, mDatas.get(pos).getTitle());
         holder.setText(R.id.tv_content, mDatas.get(pos).getContent());

@@ -57,12 +57,13 @@ public class FullScreenImageView extends AppCompatImageView {
     }
 
     /**
-     * This only stores the bitmap and arms the lock. The image is applied on the next layout, once
-     * the view size is known.
+     * This stores the bitmap, arms the lock and asks for a layout. The image is applied on that
+     * layout, once the view size is known.
      */
     @Override
     public void setImageBitmap(Bitmap bm) {
         this.mBitmap = bm;
         this.mLock = true;
+        requestLayout();
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.gycy.cxsj.R;
@@ -45,7 +46,8 @@ public class CustomViewsTest {
         assertEquals(10f, drawn(new CicleView(activity)).radius, 0f);
     }
 
-    // Job 19: the scroll view reports scroll changes; a bitmap is applied, scaled to fill the view, at the next layout only, once.
+    // Job 19: the scroll view reports scroll changes; a bitmap is applied, scaled to fill the view, at the next layout only, once;
+    // one set after layout asks for that layout.
     @Test
     public void scrollListenerAndDeferredBitmap() {
         ChangeColorScrollview scroll = new ChangeColorScrollview(activity);
@@ -70,6 +72,12 @@ public class CustomViewsTest {
         assertEquals(100, shown.getHeight());
         image.layout(0, 0, 300, 300);
         assertSame(shown, ((BitmapDrawable) image.getDrawable()).getBitmap());
+        // a bitmap set once the view is laid out brings its own layout pass
+        activity.setContentView(image);
+        shadowOf(Looper.getMainLooper()).idle();
+        image.setImageBitmap(Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(image.getWidth(), ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 
         ScrollingTextView marquee = new ScrollingTextView(activity);
         assertFalse(marquee.hasFocus());

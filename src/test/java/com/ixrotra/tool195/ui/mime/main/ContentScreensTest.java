@@ -4,6 +4,7 @@ import static com.ixrotra.tool195.TestSupport.row;
 import static com.ixrotra.tool195.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +23,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gycy.cxsj.R;
 import com.ixrotra.tool195.TestSupport;
+import com.ixrotra.tool195.adapter.ArticleItemAdapter;
+import com.ixrotra.tool195.adapter.EssayAdapter;
+import com.ixrotra.tool195.adapter.PoemsAdapter;
 import com.ixrotra.tool195.dao.DatabaseManager;
+import com.ixrotra.tool195.entitys.ArticleEntity;
+import com.ixrotra.tool195.entitys.EssayEntity;
+import com.ixrotra.tool195.entitys.PoemsEntity;
 import com.ixrotra.tool195.ui.mime.main.essay.EssayMoreActivity;
 import com.ixrotra.tool195.ui.mime.main.poems.PoemsMoreActivity;
 import com.ixrotra.tool195.ui.mime.main.tea.EffectMoreActivity;
@@ -38,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.LongSupplier;
 
@@ -149,6 +158,32 @@ public class ContentScreensTest {
             assertEquals(2 + first.getAsJsonArray("content").size(), rows.getAdapter().getItemCount());
             ImageView cover = (ImageView) rows.getLayoutManager().findViewByPosition(1);
             TestSupport.waitFor(() -> cover.getDrawable() instanceof BitmapDrawable);
+        }
+    }
+
+    // Jobs 4, 10, 15: a recycled row bound to an item without a picture no longer shows the last item's picture
+    @Test
+    public void recycledRowWithoutPictureShowsNone() throws Exception {
+        TestSupport.serveData();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = "http://resource.data-host.example/files/img/longjing.png";
+        ArticleEntity a = new ArticleEntity();
+        a.imgUrl = url;
+        EssayEntity e = new EssayEntity();
+        e.imgUrl = url;
+        PoemsEntity p = new PoemsEntity();
+        p.imgUrl = url;
+        RecyclerView.Adapter[] adapters = {
+                new ArticleItemAdapter(host, Arrays.asList(a, new ArticleEntity()), R.layout.rec_item),
+                new EssayAdapter(host, Arrays.asList(e, new EssayEntity()), R.layout.rec_essay),
+                new PoemsAdapter(host, Arrays.asList(p, new PoemsEntity()), R.layout.rec_essay)};
+        for (RecyclerView.Adapter adapter : adapters) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(host), 0);
+            ImageView image = holder.itemView.findViewById(R.id.iv_image);
+            adapter.bindViewHolder(holder, 0);
+            TestSupport.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+            adapter.bindViewHolder(holder, 1);
+            assertNull(image.getDrawable());
         }
     }
 }

@@ -118,7 +118,7 @@ public class TopicShowActivity extends WrapperBaseActivity<ActivityTopicShowBind
                 // The divisor is 4 - i, so later options get smaller caps. For example, with
                 // remaining 60 and correctIndex 0, option 1 gets at most 20.
                 int maxAllowed = remaining / (4 - i); // 剩余数字的平均分配
-                numbers[i] = (int) (Math.random() * maxAllowed) + 1; // 至少为1
+                numbers[i] = maxAllowed > 0 ? (int) (Math.random() * maxAllowed) + 1 : 0; // 至少为1，剩余不足时为0
                 remaining -= numbers[i];
             }
         }
