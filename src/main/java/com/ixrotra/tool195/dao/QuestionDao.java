@@ -18,7 +18,7 @@ public interface QuestionDao {
      * Returns the total number of questions.
      */
     @Query("SELECT count(*)  FROM QuestionEntity")
-    long count7();
+    long count();
 
     /**
      * Each call returns a fresh random order. A limit of 0 gives an empty list, and a negative

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface TeaDao {
 
-    long count6();
+    long count();
 
     List<TeaEntity> getAll();
 

@@ -199,7 +199,7 @@ public final class TeaDao_Impl implements TeaDao {
     }
 
     @Override
-    public long count6() {
+    public long count() {
         final String _sql = "SELECT count(*)  FROM TeaEntity";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Room throws here if the call is made inside a suspending transaction.

@@ -91,7 +91,7 @@ public class DatabaseTest {
             q.setAnswer(i == 6 ? null : Arrays.asList("A" + i, "B" + i, "C" + i, "D" + i));
             dao.insert(q);
         }
-        assertEquals(7, dao.count7());
+        assertEquals(7, dao.count());
         assertEquals(6, dao.getRandomQuestions(6).size());
         for (QuestionEntity q : dao.getRandomQuestions(7)) {
             String n = q.getQuestion().substring(1);
@@ -114,7 +114,7 @@ public class DatabaseTest {
         TeaEntity bare = new TeaEntity();
         bare.setTitle("无");
         dao.insert(t, bare);
-        assertEquals(2, dao.count6());
+        assertEquals(2, dao.count());
         List<TeaEntity> all = dao.getAll();
         TeaEntity got = all.get(0);
         assertNotEquals(got.getId(), all.get(1).getId());
@@ -134,7 +134,7 @@ public class DatabaseTest {
         assertNull(all.get(0).getBrewMethods());
         assertEquals("无", all.get(1).getTitle());
         dao.delete(all.get(0));
-        assertEquals(1, dao.count6());
+        assertEquals(1, dao.count());
         assertEquals("无", dao.getAll().get(0).getTitle());
     }
 }

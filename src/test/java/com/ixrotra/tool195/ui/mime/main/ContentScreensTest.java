@@ -117,7 +117,7 @@ public class ContentScreensTest {
     @Test
     public void teas() throws Exception {
         JsonArray items = data("LYGIAKCU1117872359131590656");
-        Activity show = listTwiceAndTap(TeaMoreActivity.class, items, () -> db.getTeaDao().count6());
+        Activity show = listTwiceAndTap(TeaMoreActivity.class, items, () -> db.getTeaDao().count());
         JsonObject tea = items.get(1).getAsJsonObject();
         JsonArray brew = tea.getAsJsonArray("brewMethods");
         RecyclerView rows = show.findViewById(R.id.rv_article_show);

@@ -141,7 +141,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             showArticle();
         }
 
-        if (DatabaseManager.getInstance(mContext).getQuestionDao().count7() == 0) {
+        if (DatabaseManager.getInstance(mContext).getQuestionDao().count() == 0) {
             presenter.queryJson("http://resource.data-host.example/data/getOssUrlByDataId?dataId=DKARHJIN1117060661361520640");
         } else {
             showQuestion();

@@ -75,7 +75,7 @@ public class TeaMoreActivity extends BaseActivity<ActivityArticleTypeBinding, Ma
         binding.recycler.addItemDecoration(new ItemDecorationPading(16));
         binding.recycler.setAdapter(teaItemAdapter);
         // Download the data on first launch, otherwise read it from the local database
-        if (DatabaseManager.getInstance(mContext).getTeaDao().count6() == 0) {
+        if (DatabaseManager.getInstance(mContext).getTeaDao().count() == 0) {
             // queryJsonSuccess matches on this exact URL string, so the two must stay identical.
             presenter.queryJson("http://resource.studio.example/data/getOssUrlByDataId?dataId=LYGIAKCU1117872359131590656");
         } else {
