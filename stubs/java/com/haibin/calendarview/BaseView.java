@@ -14,12 +14,12 @@ import java.util.List;
 abstract class BaseView extends View {
     private final float dp = getResources().getDisplayMetrics().density;
     /** Text: selected, today, marked, other month, current month; circles: selected (fill), marked. */
-    protected Paint ILL = paint(0xFFFFFFFF), Ll丨1 = paint(0xFF005A32), 丨il = paint(0xFF333333),
-            I1I = paint(0xFFBBBBBB), ILil = paint(0xFF333333), L丨1丨1丨I = paint(0xFF005A32), I丨iL = paint(0xFF005A32);
+    protected Paint mSelectTextPaint = paint(0xFFFFFFFF), mCurDayTextPaint = paint(0xFF005A32), mSchemeTextPaint = paint(0xFF333333),
+            mOtherMonthTextPaint = paint(0xFFBBBBBB), mCurMonthTextPaint = paint(0xFF333333), mSelectedPaint = paint(0xFF005A32), mSchemePaint = paint(0xFF005A32);
     /** Cell width and height. */
-    protected int ll丨L1ii, LlLI1;
+    protected int mItemWidth, mItemHeight;
     /** Text baseline below the cell top. */
-    protected float lI丨lii;
+    protected float mTextBaseLine;
     final List<Calendar> items = new ArrayList<>();
     CalendarView host;
 
@@ -48,10 +48,10 @@ abstract class BaseView extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        ll丨L1ii = w / 7;
-        LlLI1 = (int) (48 * dp);
-        Paint.FontMetrics fm = ILil.getFontMetrics();
-        lI丨lii = LlLI1 / 2f - (fm.ascent + fm.descent) / 2;
+        mItemWidth = w / 7;
+        mItemHeight = (int) (48 * dp);
+        Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - (fm.ascent + fm.descent) / 2;
         prepare();
     }
 
@@ -59,7 +59,7 @@ abstract class BaseView extends View {
     protected void onDraw(Canvas canvas) {
         for (int i = 0; i < items.size(); i++) {
             Calendar day = items.get(i);
-            drawCell(canvas, day, i % 7 * ll丨L1ii, i / 7 * LlLI1, host.schemes.contains(day.key()), day.key() == host.selected.key());
+            drawCell(canvas, day, i % 7 * mItemWidth, i / 7 * mItemHeight, host.schemes.contains(day.key()), day.key() == host.selected.key());
         }
     }
 
@@ -67,7 +67,7 @@ abstract class BaseView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            int i = (int) event.getY() / LlLI1 * 7 + Math.min((int) event.getX() / ll丨L1ii, 6);
+            int i = (int) event.getY() / mItemHeight * 7 + Math.min((int) event.getX() / mItemWidth, 6);
             if (i >= 0 && i < items.size()) {
                 host.select(items.get(i));
             }

@@ -26,12 +26,12 @@ public class Calendar {
     }
 
     /** Is today. */
-    public boolean Lil() {
+    public boolean isCurrentDay() {
         return today;
     }
 
     /** Is in the month currently shown. */
-    public boolean LlLI1() {
+    public boolean isCurrentMonth() {
         return currentMonth;
     }
 

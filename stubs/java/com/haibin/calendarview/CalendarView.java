@@ -38,8 +38,8 @@ public class CalendarView extends LinearLayout {
         view.host = this;
         addView(weekBar);
         addView(view);
-        weekBar.I丨L(weekStart);
-        weekBar.I1I(selected, weekStart, false);
+        weekBar.onWeekStartChange(weekStart);
+        weekBar.onDateSelected(selected, weekStart, false);
         build();
     }
 
@@ -78,7 +78,7 @@ public class CalendarView extends LinearLayout {
         selected = day;
         shown.set(day.year, day.month - 1, day.day);
         build();
-        weekBar.I1I(day, weekStart, true);
+        weekBar.onDateSelected(day, weekStart, true);
         if (listener != null) {
             listener.onCalendarSelect(day, true);
         }

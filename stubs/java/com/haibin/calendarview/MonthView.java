@@ -11,30 +11,31 @@ public abstract class MonthView extends BaseView {
     }
 
     /** Prepare; the cell size is set. */
-    protected abstract void LlLI1();
+    protected abstract void onPreviewHook();
 
-    protected abstract void Lil(int width, int height);
+    /** Called for each cell before it is drawn. */
+    protected abstract void onLoopStart(int x, int y);
 
     /** Day text. */
-    protected abstract void I11L(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     /** Selected-day background; returns whether a marked day's circle is drawn too. */
-    protected abstract boolean 丨lL(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
     /** Marked-day decoration. */
-    protected abstract void I11li1(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     @Override
     void prepare() {
-        LlLI1();
-        Lil(ll丨L1ii, LlLI1);
+        onPreviewHook();
     }
 
     @Override
     void drawCell(Canvas canvas, Calendar day, int x, int y, boolean scheme, boolean selected) {
-        if (selected ? 丨lL(canvas, day, x, y, scheme) && scheme : scheme) {
-            I11li1(canvas, day, x, y);
+        onLoopStart(x, y);
+        if (selected ? onDrawSelected(canvas, day, x, y, scheme) && scheme : scheme) {
+            onDrawScheme(canvas, day, x, y);
         }
-        I11L(canvas, day, x, y, scheme, selected);
+        onDrawText(canvas, day, x, y, scheme, selected);
     }
 }

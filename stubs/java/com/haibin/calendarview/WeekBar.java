@@ -11,13 +11,13 @@ public abstract class WeekBar extends LinearLayout {
     }
 
     /** Week start set (java.util.Calendar.SUNDAY..SATURDAY). */
-    protected abstract void I丨L(int firstDayOfTheWeek);
+    protected abstract void onWeekStartChange(int firstDayOfTheWeek);
 
     /** A day was selected. */
-    protected abstract void I1I(Calendar calendar, int weekStart, boolean isClick);
+    protected abstract void onDateSelected(Calendar calendar, int weekStart, boolean isClick);
 
     /** Column 0..6 of the day for this week start. */
-    protected int IL1Iii(Calendar calendar, int weekStart) {
+    protected int getViewIndexByCalendar(Calendar calendar, int weekStart) {
         return (calendar.week - weekStart + 7) % 7;
     }
 }

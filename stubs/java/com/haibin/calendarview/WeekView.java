@@ -11,27 +11,27 @@ public abstract class WeekView extends BaseView {
     }
 
     /** Prepare; the cell size is set. */
-    protected abstract void Lil();
+    protected abstract void onPreviewHook();
 
     /** Day text. */
-    protected abstract void I11L(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     /** Selected-day background; returns whether a marked day's circle is drawn too. */
-    protected abstract boolean 丨lL(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
     /** Marked-day decoration. */
-    protected abstract void I11li1(Canvas canvas, Calendar calendar, int x);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
     @Override
     void prepare() {
-        Lil();
+        onPreviewHook();
     }
 
     @Override
     void drawCell(Canvas canvas, Calendar day, int x, int y, boolean scheme, boolean selected) {
-        if (selected ? 丨lL(canvas, day, x, scheme) && scheme : scheme) {
-            I11li1(canvas, day, x);
+        if (selected ? onDrawSelected(canvas, day, x, scheme) && scheme : scheme) {
+            onDrawScheme(canvas, day, x);
         }
-        I11L(canvas, day, x, scheme, selected);
+        onDrawText(canvas, day, x, scheme, selected);
     }
 }

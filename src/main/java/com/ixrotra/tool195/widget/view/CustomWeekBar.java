@@ -21,7 +21,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void I丨L(int firstDayOfTheWeek) {
+    protected void onWeekStartChange(int firstDayOfTheWeek) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView textView = (TextView) getChildAt(i);
             textView.setText(getWeekText(i, firstDayOfTheWeek));
@@ -29,11 +29,11 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void I1I(com.haibin.calendarview.Calendar calendar, int index, boolean isCurWeek) {
+    protected void onDateSelected(com.haibin.calendarview.Calendar calendar, int weekStart, boolean isClick) {
         // The old highlight is cleared before the new one is set, so at most one label is
         // selected. selectedIndex starts at 0.
         getChildAt(selectedIndex).setSelected(false);
-        int i = IL1Iii(calendar, index);
+        int i = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(i).setSelected(true);
         selectedIndex = i;
     }

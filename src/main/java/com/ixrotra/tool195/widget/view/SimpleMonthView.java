@@ -16,50 +16,51 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    protected void LlLI1() {
+    protected void onPreviewHook() {
         // Integer division comes first: a minimum of 53 gives 53/5=10, then ×2=20, not 21.2.
-        radius = Math.min(ll丨L1ii, LlLI1) / 5 * 2;
-        // I丨iL only strokes, so circles drawn with it are outlines.
-        I丨iL.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        // mSchemePaint only strokes, so circles drawn with it are outlines.
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void Lil(int width, int height) {
+    protected void onLoopStart(int x, int y) {
 
     }
 
     @Override
-    protected void I11L(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
-        // The text is centred across the cell, with its baseline lI丨lii below the cell top y.
-        int cx = x + ll丨L1ii / 2;
+        // The text is centred across the cell, with its baseline mTextBaseLine below the cell top
+        // y.
+        int cx = x + mItemWidth / 2;
 
-        float baselineY = lI丨lii + y;
+        float baselineY = mTextBaseLine + y;
 
 
         if (isSelected) {
 
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, ILL);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            // Selected wins over scheme. Otherwise the paint is picked by calendar.Lil() first,
-            // then calendar.LlLI1().
+            // Selected wins over scheme. Otherwise the paint is picked by calendar.isCurrentDay()
+            // first, then calendar.isCurrentMonth().
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.Lil() ? Ll丨1 : calendar.LlLI1() ? 丨il : I1I);
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.Lil() ? Ll丨1 : calendar.LlLI1() ? ILil : I1I);
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 
     @Override
-    protected boolean 丨lL(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        // The circle is centred in the cell, at half of ll丨L1ii and LlLI1.
-        canvas.drawCircle(x + ll丨L1ii / 2, y + LlLI1 / 2, radius, L丨1丨1丨I);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        // The circle is centred in the cell, at half of mItemWidth and mItemHeight.
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, radius, mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void I11li1(Canvas canvas, Calendar calendar, int x, int y) {
-        canvas.drawCircle(x + ll丨L1ii / 2, y + LlLI1 / 2, radius, I丨iL);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, radius, mSchemePaint);
     }
 }

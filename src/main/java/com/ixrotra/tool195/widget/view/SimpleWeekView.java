@@ -16,41 +16,41 @@ public class SimpleWeekView extends WeekView {
     }
 
     @Override
-    protected void Lil() {
+    protected void onPreviewHook() {
         // Same radius rule as the month view: two fifths of the smaller side, divided as integers
         // first.
-        radius = Math.min(ll丨L1ii, LlLI1) / 5 * 2;
-        I丨iL.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void I11L(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
 
-        int cx = x + ll丨L1ii / 2;
+        int cx = x + mItemWidth / 2;
 
-        // There is no y here, so the baseline is lI丨lii and circles sit at LlLI1/2.
-        float baselineY = lI丨lii;
+        // There is no y here, so the baseline is mTextBaseLine and circles sit at mItemHeight/2.
+        float baselineY = mTextBaseLine;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, ILL);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            // Both outcomes of calendar.LlLI1() give the same paint, so only calendar.Lil()
-            // changes the colour.
+            // Both outcomes of calendar.isCurrentMonth() give the same paint, so only
+            // calendar.isCurrentDay() changes the colour.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.Lil() ? Ll丨1 : calendar.LlLI1() ? 丨il : 丨il);
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mSchemeTextPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.Lil() ? Ll丨1 : calendar.LlLI1() ? ILil : ILil);
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mCurMonthTextPaint);
         }
     }
 
     @Override
-    protected boolean 丨lL(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        canvas.drawCircle(x + ll丨L1ii / 2, LlLI1 / 2, radius, L丨1丨1丨I);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, radius, mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void I11li1(Canvas canvas, Calendar calendar, int x) {
-        canvas.drawCircle(x + ll丨L1ii / 2, LlLI1 / 2, radius, I丨iL);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, radius, mSchemePaint);
     }
 }

@@ -75,7 +75,7 @@ public class CalendarDrawingTest {
         String[] expected = {"日一二三四五六", "一二三四五六日", "六日一二三四五"};
         int[] starts = {Calendar.SUNDAY, Calendar.MONDAY, Calendar.SATURDAY};
         for (int k = 0; k < 3; k++) {
-            bar.I丨L(starts[k]);
+            bar.onWeekStartChange(starts[k]);
             StringBuilder s = new StringBuilder();
             for (int i = 0; i < 7; i++) {
                 s.append(((TextView) bar.getChildAt(i)).getText());
