@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 public class CardDatePickerDialog extends Dialog {
 
-    CardDatePickerDialog(IL1Iii_2 b) {
+    CardDatePickerDialog(Builder b) {
         super(b.context);
         LinearLayout root = new LinearLayout(b.context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -48,7 +48,7 @@ public class CardDatePickerDialog extends Dialog {
     }
 
     /** Builder. */
-    public static class IL1Iii_2 {
+    public static class Builder {
         final Context context;
         String title, confirmText;
         /** Year, month, day fields shown. */
@@ -57,51 +57,51 @@ public class CardDatePickerDialog extends Dialog {
         int themeColor, mode;
         Function1<Long, Unit> listener;
 
-        public IL1Iii_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public IL1Iii_2 Ll丨1(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
         /** Fields shown: 0 year, 1 month, 2 day. */
-        public IL1Iii_2 L丨1丨1丨I(int... displayTypes) {
+        public Builder setDisplayType(int... displayTypes) {
             for (int t : displayTypes) {
                 shown[t] = true;
             }
             return this;
         }
 
-        public IL1Iii_2 lIi丨I(boolean backNow) {
+        public Builder showBackNow(boolean backNow) {
             this.backNow = backNow;
             return this;
         }
 
-        public IL1Iii_2 IL丨丨l(boolean focusDateInfo) {
+        public Builder showFocusDateInfo(boolean focusDateInfo) {
             this.focusDateInfo = focusDateInfo;
             return this;
         }
 
         /** Confirm button colour. */
-        public IL1Iii_2 ILL(int themeColor) {
+        public Builder setThemeColor(int themeColor) {
             this.themeColor = themeColor;
             return this;
         }
 
-        public IL1Iii_2 I丨iL(int mode) {
+        public Builder setBackGroundModel(int mode) {
             this.mode = mode;
             return this;
         }
 
-        public IL1Iii_2 丨il(String confirmText, Function1<Long, Unit> listener) {
+        public Builder setOnChoose(String confirmText, Function1<Long, Unit> listener) {
             this.confirmText = confirmText;
             this.listener = listener;
             return this;
         }
 
-        public CardDatePickerDialog IL1Iii() {
+        public CardDatePickerDialog build() {
             return new CardDatePickerDialog(this);
         }
     }

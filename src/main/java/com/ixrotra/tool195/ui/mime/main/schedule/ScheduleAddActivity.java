@@ -134,15 +134,15 @@ public class ScheduleAddActivity extends WrapperBaseActivity<ActivityAddSchedule
     }
     private void showDatePickerDialog() {
         // 构建并显示日期选择对话框，确认后回填日期
-        new CardDatePickerDialog.IL1Iii_2(this)
-                .Ll丨1("选择时间")
-                .L丨1丨1丨I(0, 1, 2)
-                .lIi丨I(false)
-                .IL丨丨l(false)
-                .ILL(Color.parseColor("#FF005A32"))
-                .I丨iL(0)
-                .丨il("确定", new DatePickConfirmListener(this))
-                .IL1Iii()
+        new CardDatePickerDialog.Builder(this)
+                .setTitle("选择时间")
+                .setDisplayType(0, 1, 2)
+                .showBackNow(false)
+                .showFocusDateInfo(false)
+                .setThemeColor(Color.parseColor("#FF005A32"))
+                .setBackGroundModel(0)
+                .setOnChoose("确定", new DatePickConfirmListener(this))
+                .build()
                 .show();
     }
     /**
