@@ -269,8 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id outside 0 to 3, so callers must handle null.
-    String tmpVal = BrIdLookup.brNames.get(localId);
-    return tmpVal;
+    return BrIdLookup.brNames.get(localId);
   }
 
   @Override

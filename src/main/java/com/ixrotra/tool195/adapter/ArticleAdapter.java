@@ -73,9 +73,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         if (holder instanceof TitleViewHolder) {
-            ((TitleViewHolder) holder).bind((String) items.get(position));
+            ((TitleViewHolder) holder).bind((String) item);
         } else if (holder instanceof TextViewHolder) {
-            ((TextViewHolder) holder).bind(((ArticleItem)items.get(position)).getCt());
+            ((TextViewHolder) holder).bind(((ArticleItem) item).getCt());
         } else if (holder instanceof ImageViewHolder) {
             // An image holder carries either the cover URL string or an ArticleItem whose getCt()
             // holds the URL.

@@ -1,5 +1,6 @@
 package com.ixrotra.tool195.utils;
 
+import android.content.Context;
 import android.os.Build;
 import android.text.InputType;
 import android.view.inputmethod.InputMethodManager;
@@ -39,7 +40,7 @@ public class JokerKeyboardUtil {
     }
 
     public static void showSoftInput(EditText view){
-        InputMethodManager imm= (InputMethodManager) view.getContext().getSystemService(view.getContext().INPUT_METHOD_SERVICE);
+        InputMethodManager imm= (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view,0);
     }
 }

@@ -29,7 +29,7 @@ public class CicleView extends View {
 
 
     /**
-     * Reads the colour from index 0 and the radius from index 1 of Cicle_View. Attributes not set
+     * Reads the colour and the radius of Cicle_View. Attributes not set
      * in XML keep the current field value: white and 10 px at first.
      */
     private void initAttributes(Context context, @Nullable AttributeSet attrs) {
@@ -39,8 +39,8 @@ public class CicleView extends View {
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
 
-        color = typedArray.getColor(0, color);
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        color = typedArray.getColor(R.styleable.Cicle_View_cicle_color, color);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
 
         typedArray.recycle();
     }

@@ -15,7 +15,13 @@ import com.ixrotra.tool195.dao.DatabaseManager;
 import com.ixrotra.tool195.databinding.ActivityArticleTypeBinding;
 import com.ixrotra.tool195.entitys.QuestionEntity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,19 +45,19 @@ public class TopicMoreActivity extends BaseActivity<ActivityArticleTypeBinding, 
     }
 
     private void showQuestion(){
-        io.reactivex.rxjava3.core.Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<List<QuestionEntity>>() {
+        Observable.create(new ObservableOnSubscribe<List<QuestionEntity>>() {
             @Override
-            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<QuestionEntity>> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<QuestionEntity>> emitter) throws Exception {
                 // The query runs on the io scheduler and emits one list. The callback below
                 // applies it on the main thread.
                 List<QuestionEntity> questionEntities = DatabaseManager.getInstance(mContext).getQuestionDao().getAllShuffled();
                 emitter.onNext(questionEntities);
             }
-        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.rxjava3.functions.Consumer<List<QuestionEntity>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<QuestionEntity>>() {
                     @Override
-                    public void accept(@io.reactivex.rxjava3.annotations.NonNull List<QuestionEntity> questionEntities) throws Throwable {
+                    public void accept(@NonNull List<QuestionEntity> questionEntities) throws Throwable {
                         // Clearing first means a repeated load replaces the entries instead of
                         // appending duplicates.
                         questionList.clear();
