@@ -31,9 +31,9 @@ public class ScheduleAdapter extends BaseRecylerAdapter<ScheduleEntity> {
      * Maps a type name to its icon by exact, case-sensitive match. Anything unmatched, including
      * CATEGORY_OTHERS, falls to icon_qt. A null type throws NullPointerException at the switch.
      */
-    private int updateCategoryIcon(String position) {
+    private int getCategoryIcon(String type) {
         int icon;
-        switch (position) {
+        switch (type) {
             case CATEGORY_FOOD:
                 icon = R.mipmap.icon_ys;
                 break;
@@ -54,7 +54,7 @@ public class ScheduleAdapter extends BaseRecylerAdapter<ScheduleEntity> {
     public void convert(MyRecylerViewHolder holder, int pos) {
         ScheduleEntity schedule = mDatas.get(pos);
         ImageView categoryIcon = holder.itemView.findViewById(R.id.iv_arrow);
-        categoryIcon.setImageResource(updateCategoryIcon(schedule.getType()));
+        categoryIcon.setImageResource(getCategoryIcon(schedule.getType()));
 
         holder.setText(R.id.tv_title, schedule.getTitle());
         ImageView ivDelete = holder.itemView.findViewById(R.id.iv_delete);

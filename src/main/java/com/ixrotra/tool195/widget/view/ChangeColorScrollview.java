@@ -28,12 +28,12 @@ public class ChangeColorScrollview extends ScrollView {
         // ScrollView's own scroll handling runs before the listener is told.
         super.onScrollChanged(l, t, oldl, oldt); //这里别忘记加
         if(scrollListener != null){
-            scrollListener.onScrollChanged2(this, l, t, oldl, oldt);
+            scrollListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 
     public interface OnScrollChangedListener {
-        void onScrollChanged2(ChangeColorScrollview scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(ChangeColorScrollview scrollView, int x, int y, int oldx, int oldy);
     }
 
     /**

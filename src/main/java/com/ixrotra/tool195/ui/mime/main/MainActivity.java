@@ -62,10 +62,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         radiobuttons.add(binding.rbTwo);
         radiobuttons.add(binding.rbMy);
 
-        MainPager2Adapter _adapter = new MainPager2Adapter(this, mFragmentList);
+        MainPager2Adapter pagerAdapter = new MainPager2Adapter(this, mFragmentList);
         // All three pages stay alive, so switching tabs never recreates a fragment.
         binding.mainPage.setOffscreenPageLimit(3);
-        binding.mainPage.setAdapter(_adapter);
+        binding.mainPage.setAdapter(pagerAdapter);
         // Swiping is off, so pages change only through the radio buttons.
         binding.mainPage.setUserInputEnabled(false);
         binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -31,8 +31,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void initView() {
         // The switch is set from the stored value before its listener is attached, so this
         // setChecked does not write the value back.
-        boolean is = CoreManager.getInstance().isPersonalized(getActivity());
-        binding.stGxh.setChecked(is);
+        boolean personalized = CoreManager.getInstance().isPersonalized(getActivity());
+        binding.stGxh.setChecked(personalized);
         binding.llYinsiSetting.setVisibility(View.GONE);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -61,25 +61,25 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 skipAct(AboutActivity.class);
                 break;
             case R.id.ll_mine_yinsi:
-                Intent intentsu = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // type carries the enum constant's name. The privacy page also receives
                 // channelType and app_privacy, while the agreement page below receives app_terms
                 // instead.
-                intentsu.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intentsu.putExtra("replayCompanyName", "示例工作室");
-                intentsu.putExtra("replayAppName", "茶香世家");
-                intentsu.putExtra("channelType", App.CHANNEL_NAME);
-                intentsu.putExtra("app_privacy", App.PRIVACY_URL);
-                startActivity(intentsu);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "示例工作室");
+                privacyIntent.putExtra("replayAppName", "茶香世家");
+                privacyIntent.putExtra("channelType", App.CHANNEL_NAME);
+                privacyIntent.putExtra("app_privacy", App.PRIVACY_URL);
+                startActivity(privacyIntent);
                 break;
             //用户协议
             case R.id.ll_mine_tiaokuan:
-                Intent intentsu2 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intentsu2.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intentsu2.putExtra("replayCompanyName", "示例工作室");
-                intentsu2.putExtra("replayAppName", "茶香世家");
-                intentsu2.putExtra("app_terms", App.TERMS_URL);
-                startActivity(intentsu2);
+                Intent termsIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                termsIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                termsIntent.putExtra("replayCompanyName", "示例工作室");
+                termsIntent.putExtra("replayAppName", "茶香世家");
+                termsIntent.putExtra("app_terms", App.TERMS_URL);
+                startActivity(termsIntent);
                 break;
             default:
                 break;

@@ -84,7 +84,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     private void showQuestion() {
         Observable.create(new ObservableOnSubscribe<List<QuestionEntity>>() {
             @Override
-            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<QuestionEntity>> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<QuestionEntity>> emitter) throws Exception {
                 emitter.onNext(DatabaseManager.getInstance(mContext).getQuestionDao().getRandomQuestions(6));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<QuestionEntity>>() {
@@ -183,10 +183,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     }
 
     @Override
-    public void queryJsonSuccess(String type, String json) {
-        // type carries the request URL, so this branch matches only the article request made in
-        // initView.
-        if (type.equals("http://resource.data-host.example/data/getOssUrlByDataId?dataId=UEDQCPUG1115014256929288192")) {
+    public void queryJsonSuccess(String url, String json) {
+        // This branch matches only the article request made in initView.
+        if (url.equals("http://resource.data-host.example/data/getOssUrlByDataId?dataId=UEDQCPUG1115014256929288192")) {
             Gson gson = new Gson();
             Type listType = new TypeToken<List<ArticleEntity>>() {
             }.getType();
@@ -198,7 +197,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             }
             // Runs after the insert so the query reads the rows just stored.
             showArticle();
-        } else if (type.equals("http://resource.data-host.example/data/getOssUrlByDataId?dataId=DKARHJIN1117060661361520640")) {
+        } else if (url.equals("http://resource.data-host.example/data/getOssUrlByDataId?dataId=DKARHJIN1117060661361520640")) {
             Gson gson = new Gson();
             Type listType = new TypeToken<List<QuestionEntity>>() {
             }.getType();

@@ -191,12 +191,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         CoreManager.getInstance().onPageResume(getActivity(), PageKeys.TWO);
     }
 
-    public void showList(String type) {
+    public void showList(String time) {
 
         Observable.create(new ObservableOnSubscribe<List<ScheduleEntity>>() {
                               @Override
                               public void subscribe(@NonNull ObservableEmitter<List<ScheduleEntity>> emitter) throws Throwable {
-                                  emitter.onNext(DatabaseManager.getInstance(mContext).getScheduleDao().findByTime(type));
+                                  emitter.onNext(DatabaseManager.getInstance(mContext).getScheduleDao().findByTime(time));
                                   emitter.onComplete();
                               }
                           }).subscribeOn(Schedulers.io())

@@ -116,9 +116,9 @@ public class PoemsMoreActivity extends BaseActivity<ActivityArticleTypeBinding, 
 
     @Override
     public void queryJsonSuccess(String url, String json) {
-        String url1 = "http://files.data-api.example/data/getOssUrlByDataId?dataId=XSJVBUEK1115014088502816768";
+        String poemsUrl = "http://files.data-api.example/data/getOssUrlByDataId?dataId=XSJVBUEK1115014088502816768";
         // Replies for any other URL are dropped without storing anything.
-        if (url.equals(url1)){
+        if (url.equals(poemsUrl)){
             List<PoemsEntity> list = new Gson().fromJson(json,new TypeToken<List<PoemsEntity>>() {
             }.getType());
             // An empty array inserts nothing. showPoems still runs and shows the empty table.

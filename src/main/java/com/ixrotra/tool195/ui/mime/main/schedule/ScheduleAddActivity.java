@@ -186,7 +186,7 @@ public class ScheduleAddActivity extends WrapperBaseActivity<ActivityAddSchedule
     }
 
     // 校验输入是否完整
-    private boolean saveScheduleData() {
+    private boolean validateScheduleData() {
         String title = binding.etTitle.getText().toString().trim();
         // The type comes from the icon's tag, which only updateCategoryIcon and populateData set.
         String type = binding.ivArrow.getTag().toString().trim();
@@ -200,9 +200,9 @@ public class ScheduleAddActivity extends WrapperBaseActivity<ActivityAddSchedule
         return true;
     }
     private void insertScheduleToDatabase() {
-        boolean isSaved = saveScheduleData();
+        boolean isValid = validateScheduleData();
         // 输入数据存入数据库
-        if (isSaved) {
+        if (isValid) {
             // This new local entity shadows the field. The insert path never touches the intent's
             // entity.
             ScheduleEntity scheduleEntity = new ScheduleEntity();
@@ -217,9 +217,9 @@ public class ScheduleAddActivity extends WrapperBaseActivity<ActivityAddSchedule
     }
 
     private void updateScheduleInDatabase() {
-        boolean isSaved = saveScheduleData();
+        boolean isValid = validateScheduleData();
         // 输入数据存入数据库
-        if (isSaved) {
+        if (isValid) {
             // 编辑模式，更新数据库中的日程
             scheduleEntity.setTitle(binding.etTitle.getText().toString().trim());
             scheduleEntity.setType(binding.ivArrow.getTag().toString().trim());

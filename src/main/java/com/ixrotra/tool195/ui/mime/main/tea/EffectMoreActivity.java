@@ -43,7 +43,7 @@ public class EffectMoreActivity extends BaseActivity<ActivityArticleTypeBinding,
     /**
      * Shared with effectAdapter from initView. showEffect clears and refills it on every load.
      */
-    private List<EffectEntity> teaList = new ArrayList<>();
+    private List<EffectEntity> effectList = new ArrayList<>();
 
     @Override
     public void bindEvent() {
@@ -70,7 +70,7 @@ public class EffectMoreActivity extends BaseActivity<ActivityArticleTypeBinding,
     public void initView() {
         presenter = new MainPresenterImpl(this);
         binding.include.setTitleStr("功效");
-        effectAdapter = new EffectAdapter(mContext, teaList, R.layout.rec_tea);
+        effectAdapter = new EffectAdapter(mContext, effectList, R.layout.rec_tea);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         binding.recycler.addItemDecoration(new ItemDecorationPading(16));
         binding.recycler.setAdapter(effectAdapter);
@@ -101,9 +101,9 @@ public class EffectMoreActivity extends BaseActivity<ActivityArticleTypeBinding,
                     public void accept(List<EffectEntity> list) throws Throwable {
                         // Clearing first means a repeat load replaces the rows instead of
                         // appending to them.
-                        teaList.clear();
-                        teaList.addAll(list);
-                        effectAdapter.addAllAndClear(teaList);
+                        effectList.clear();
+                        effectList.addAll(list);
+                        effectAdapter.addAllAndClear(effectList);
                     }
                 });
     }

@@ -20,11 +20,11 @@ public class EffectShowActivity extends BaseActivity<ActivityEssayShowBinding, B
     private String text = "";
 
 
-    public static void start(Context context, EffectEntity essayEntity) {
+    public static void start(Context context, EffectEntity effectEntity) {
         Intent starter = new Intent(context, EffectShowActivity.class);
 
         // Sent as a Serializable extra. initView reads it back under the same "data" key.
-        starter.putExtra("data", essayEntity);
+        starter.putExtra("data", effectEntity);
         context.startActivity(starter);
     }
 

@@ -79,12 +79,12 @@ public class TeaMoreActivity extends BaseActivity<ActivityArticleTypeBinding, Ma
             // queryJsonSuccess matches on this exact URL string, so the two must stay identical.
             presenter.queryJson("http://resource.studio.example/data/getOssUrlByDataId?dataId=LYGIAKCU1117872359131590656");
         } else {
-            showArticle();
+            showTea();
         }
         BaseCoreManager.getInstance().showForActivity(this);
     }
 
-    private void showArticle() {
+    private void showTea() {
         Observable.create(new ObservableOnSubscribe<List<TeaEntity>>() {
 
             @Override
@@ -133,7 +133,7 @@ public class TeaMoreActivity extends BaseActivity<ActivityArticleTypeBinding, Ma
                 DatabaseManager.getInstance(mContext).getTeaDao().insert(list);
             }
             // Reads back from the database so the list shows exactly what was stored.
-            showArticle();
+            showTea();
         }
     }
 }
