@@ -24,7 +24,7 @@ public class DataBinderMapperImplTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     private final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 
-    // Job 22: every listed layout inflates through DataBindingUtil to its own binding; its tag maps back.
+    // Every listed layout inflates through DataBindingUtil to its own binding; its tag maps back.
     @Test
     public void everyLayoutBindsToItsClass() {
         int[] layouts = {R.layout.activity_add_schedule, R.layout.activity_article_show, R.layout.activity_article_type,
@@ -45,7 +45,7 @@ public class DataBinderMapperImplTest {
         }
     }
 
-    // Job 22 rules: wrong or missing root tag throws; unknown tags/ids give 0/null; BR id names.
+    // Wrong or missing root tag throws; unknown tags/ids give 0/null; BR id names.
     @Test
     public void badTagsAndUnknownIds() {
         View view = new FrameLayout(context);

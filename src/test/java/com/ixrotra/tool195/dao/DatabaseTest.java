@@ -103,7 +103,7 @@ public class DatabaseTest {
         }
     }
 
-    // Job 14: TeaDao_Impl insert (id 0 = new row), brewMethods through ArticleConverters, null kept, update, delete
+    // TeaDao_Impl insert (id 0 = new row), brewMethods through ArticleConverters, null kept, update, delete
     @Test
     public void teas() {
         TeaDao dao = db.getTeaDao();

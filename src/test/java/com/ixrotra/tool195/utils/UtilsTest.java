@@ -23,7 +23,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
-    // Job 20: soft input is turned off for a field / shown, closed only for an activity with a focused view.
+    // Soft input is turned off for a field / shown, closed only for an activity with a focused view.
     @Test
     public void keyboardHelpers() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -44,7 +44,7 @@ public class UtilsTest {
         assertFalse(imm.isSoftInputVisible());
     }
 
-    // Job 20: the prompt names the four permissions with their texts.
+    // The prompt names the four permissions with their texts.
     @Test
     public void permissionPrompts() {
         Map<String, String> prompts = VTBStringUtils.getPersmissionsPrompt(Robolectric.buildActivity(Activity.class).get());

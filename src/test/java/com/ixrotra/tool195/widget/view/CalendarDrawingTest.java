@@ -68,7 +68,7 @@ public class CalendarDrawingTest {
                 .addAttribute(R.attr.calendar_show_mode, "only_week_view").build());
     }
 
-    // Job 18: week names follow the first day of the week; the selected day's column alone is highlighted.
+    // Week names follow the first day of the week; the selected day's column alone is highlighted.
     @Test
     public void weekBarNamesAndHighlight() {
         CustomWeekBar bar = new CustomWeekBar(ctx);

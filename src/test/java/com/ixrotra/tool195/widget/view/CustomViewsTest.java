@@ -30,7 +30,7 @@ import java.util.List;
 public class CustomViewsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    // Job 19: CicleView draws a filled circle in its centre with the XML colour/radius, then setColor's colour.
+    // CicleView draws a filled circle in its centre with the XML colour/radius, then setColor's colour.
     @Test
     public void cicleViewDrawsAttributeThenSetColour() {
         CicleView view = new CicleView(activity, Robolectric.buildAttributeSet()
@@ -46,7 +46,7 @@ public class CustomViewsTest {
         assertEquals(10f, drawn(new CicleView(activity)).radius, 0f);
     }
 
-    // Job 19: the scroll view reports scroll changes; a bitmap is applied, scaled to fill the view, at the next layout only, once;
+    // The scroll view reports scroll changes; a bitmap is applied, scaled to fill the view, at the next layout only, once;
     // one set after layout asks for that layout.
     @Test
     public void scrollListenerAndDeferredBitmap() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
-    // Job 1: decline exits (all app activities finish, nothing stored); stored consent skips the dialog.
+    // Decline exits (all app activities finish, nothing stored); stored consent skips the dialog.
     @Test
     public void declineExitsAndStoredConsentGoesStraightToMain() {
         Activity other = Robolectric.buildActivity(AboutActivity.class).setup().get();
@@ -51,7 +51,7 @@ public class LauncherActivityTest {
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 2: the dialog's links open the agreement / privacy page with its URL, and the page loads it.
+    // The dialog's links open the agreement / privacy page with its URL, and the page loads it.
     @Test
     public void consentLinksOpenPolicyPages() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();

@@ -92,28 +92,28 @@ public class ContentScreensTest {
         assertEquals(str(item, "content"), text(show.findViewById(android.R.id.content), R.id.text_view));
     }
 
-    // Job 10: famous teas download once, list from DB, detail screen
+    // Famous teas download once, list from DB, detail screen
     @Test
     public void essays() throws Exception {
         JsonArray items = data("FPNXVQAK1115014226554138624");
         checkShow(listTwiceAndTap(EssayMoreActivity.class, items, () -> db.getEssayDao().count()), items.get(1).getAsJsonObject());
     }
 
-    // Job 13: effects
+    // Effects
     @Test
     public void effects() throws Exception {
         JsonArray items = data("JIFTOPZH1115014191657529344");
         checkShow(listTwiceAndTap(EffectMoreActivity.class, items, () -> db.getEffectDao().count()), items.get(1).getAsJsonObject());
     }
 
-    // Job 15: tea poems
+    // Tea poems
     @Test
     public void poems() throws Exception {
         JsonArray items = data("XSJVBUEK1115014088502816768");
         checkShow(listTwiceAndTap(PoemsMoreActivity.class, items, () -> db.getPoemsDao().queryCount()), items.get(1).getAsJsonObject());
     }
 
-    // Job 14: teas through TeaDao_Impl; detail rows title, image, seven texts, brew blocks (0 text / 1 image)
+    // Teas through TeaDao_Impl; detail rows title, image, seven texts, brew blocks (0 text / 1 image)
     @Test
     public void teas() throws Exception {
         JsonArray items = data("LYGIAKCU1117872359131590656");
@@ -139,7 +139,7 @@ public class ContentScreensTest {
         }
     }
 
-    // Job 16: history / tea ware fetch on open and show the first article of their own reply, its cover
+    // History / tea ware fetch on open and show the first article of their own reply, its cover
     // picture loaded from the data stand-in
     @Test
     public void historyAndTeaWare() throws Exception {

@@ -25,7 +25,7 @@ public class MainActivityTest {
         TestSupport.resetDatabase();
     }
 
-    // Job 3: checking a tab button shows its page; paging checks the matching button.
+    // Checking a tab button shows its page; paging checks the matching button.
     @Test
     public void tabButtonsAndPagesStayInStep() throws Exception {
         TestSupport.serveData();

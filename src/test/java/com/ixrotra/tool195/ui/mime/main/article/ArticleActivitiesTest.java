@@ -81,7 +81,7 @@ public class ArticleActivitiesTest {
         assertEquals(R.id.img_view, row(d, 3).getId());
     }
 
-    // Job 6 rule: null title/URL entries take the -1 type, get item_img and bind nothing.
+    // Null title/URL entries take the -1 type, get item_img and bind nothing.
     @Test
     public void nullEntriesBindNothing() {
         ArticleEntity a = new ArticleEntity();
@@ -97,7 +97,7 @@ public class ArticleActivitiesTest {
         assertNull(((ImageView) row(rv, 1)).getDrawable());
     }
 
-    // Job 7: blank input, no hits, hits by the keyboard action, a row tap, then no hits empty the list.
+    // Blank input, no hits, hits by the keyboard action, a row tap, then no hits empty the list.
     @Test
     public void searchRules() throws Exception {
         store("绿茶的冲泡要点", "红茶知识", "春季宜饮绿茶");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMainFragmentTest {
-    // Job 17: the personalised-ads switch is stored on toggle and shown so on the next open.
+    // The personalised-ads switch is stored on toggle and shown so on the next open.
     @Test
     public void adSwitchIsStoredAndReadBack() {
         View view = open(MyMainFragment.newInstance()).getView();
@@ -41,7 +41,7 @@ public class MyMainFragmentTest {
         assertTrue(((Switch) open(MyMainFragment.newInstance()).getView().findViewById(R.id.st_gxh)).isChecked());
     }
 
-    // Job 17: feedback, about, privacy and terms rows open their pages; job 21: the blank tab binds fra_main_03.
+    // Feedback, about, privacy and terms rows open their pages; the blank tab binds fra_main_03.
     @Test
     public void rowsOpenPagesAndBlankTabInflates() {
         Fragment host = open(MyMainFragment.newInstance());

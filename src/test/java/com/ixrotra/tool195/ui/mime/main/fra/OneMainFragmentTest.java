@@ -52,7 +52,7 @@ public class OneMainFragmentTest {
         return a;
     }
 
-    // Job 4: downloaded questions are stored with a random see of 5000..20000.
+    // Downloaded questions are stored with a random see of 5000..20000.
     @Test
     public void downloadedQuestionsGetSeeInRange() throws Exception {
         TestSupport.serveData();
@@ -68,7 +68,7 @@ public class OneMainFragmentTest {
         assertEquals(7, n);
     }
 
-    // Job 4: stored rows show without a download; links and row taps open their screens.
+    // Stored rows show without a download; links and row taps open their screens.
     @Test
     public void storedRowsShownAndTapsOpenScreens() throws Exception {
         ArticleEntity art = new ArticleEntity();
@@ -104,7 +104,7 @@ public class OneMainFragmentTest {
         assertEquals("问", ((QuestionEntity) next.getSerializableExtra("question_entity")).getQuestion());
     }
 
-    // Job 4 rule: a first-step reply with code != 10000 toasts its msg and fetches nothing more.
+    // A first-step reply with code != 10000 toasts its msg and fetches nothing more.
     @Test
     public void failedReplyToastsMsg() throws Exception {
         TestSupport.serveData();

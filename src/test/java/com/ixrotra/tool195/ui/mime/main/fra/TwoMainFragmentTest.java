@@ -93,7 +93,7 @@ public class TwoMainFragmentTest {
         }
     }
 
-    // Job 11: today and its schedules at start; a tapped day shows with its schedules; arrows page months.
+    // Today and its schedules at start; a tapped day shows with its schedules; arrows page months.
     @Test
     public void showsTodayPicksDaysAndPagesMonths() throws Exception {
         Calendar next = Calendar.getInstance();

@@ -68,7 +68,7 @@ public class ScheduleAddActivityTest {
         return null;
     }
 
-    // Job 12: category dialog, date picker, blank-title refusal, then a new schedule is stored.
+    // Category dialog, date picker, blank-title refusal, then a new schedule is stored.
     @Test
     public void addsNewSchedule() {
         ScheduleAddActivity a = open(new Intent(RuntimeEnvironment.getApplication(), ScheduleAddActivity.class));

@@ -68,7 +68,7 @@ public class TopicActivitiesTest {
         assertEquals(see, sum);
     }
 
-    // Job 8: all questions in a 2-column grid with the view count text (9999 / 10000 / 12345); a tap opens one.
+    // All questions in a 2-column grid with the view count text (9999 / 10000 / 12345); a tap opens one.
     @Test
     public void gridShowsAllWithCountText() throws Exception {
         int[] sees = {9999, 10000, 12345, 5000, 6000, 7000, 8000};
@@ -90,7 +90,7 @@ public class TopicActivitiesTest {
                 ((QuestionEntity) next.getSerializableExtra("question_entity")).getQuestion());
     }
 
-    // Job 9: the question, its options, the one holding trueAnswer green, counts adding up to see.
+    // The question, its options, the one holding trueAnswer green, counts adding up to see.
     @Test
     public void detailHighlightsTrueAnswer() {
         Activity a = show(q("哪种是绿茶？", 12345, "绿茶"));
@@ -98,7 +98,7 @@ public class TopicActivitiesTest {
         check(a, 1, 12345);
     }
 
-    // Job 9 rule: trueAnswer in the last option or in none highlights the fourth option.
+    // A trueAnswer in the last option or in none highlights the fourth option.
     @Test
     public void lastOrNoMatchHighlightsFourth() {
         check(show(q("q", 5000, "黑茶")), 3, 5000);
