@@ -1,12 +1,12 @@
 package com.ixrotra.tool195.ui.mime.main.schedule;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // 日期选择对话框确认回调，把选中的时间戳交给页面
-public final class DatePickConfirmListener implements Function1 {
+public final class DatePickConfirmListener implements Function1<Long, Unit> {
     /**
-     * Passes the dialog's confirmed value to the activity. The argument is cast to Long, so it
-     * must be the picked time in milliseconds.
+     * Passes the dialog's confirmed value, the picked time in milliseconds, to the activity.
      */
     public final ScheduleAddActivity activity;
 
@@ -15,8 +15,8 @@ public final class DatePickConfirmListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        this.activity.onDatePicked((Long) obj);
+    public final Unit invoke(Long timeInMillis) {
+        this.activity.onDatePicked(timeInMillis);
         return null;
     }
 }

@@ -1,7 +1,5 @@
 package com.ixrotra.tool195.ui.mime.main.schedule;
 
-import kotlin.Unit;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -148,18 +146,16 @@ public class ScheduleAddActivity extends WrapperBaseActivity<ActivityAddSchedule
     /**
      * Called by DatePickConfirmListener with the confirmed time in milliseconds.
      */
-    public Unit onDatePicked(Long timeInMillis) {
+    public void onDatePicked(Long timeInMillis) {
         showPickedDate(timeInMillis);
-        return null;
     }
-    private Unit showPickedDate(Long timeInMillis) {
+    private void showPickedDate(Long timeInMillis) {
         // 在这里处理选择的日期
         // timeInMillis 是长整型的时间戳，可根据需要转换为所需格式
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
         Date date = new Date(timeInMillis);
         String formattedDate = dateFormat.format(date);
         binding.tvDate.setText(formattedDate);
-        return null;
     }
     @Override
     public void onClickCallback(View view) {
